@@ -1,0 +1,5 @@
+package platform.max.world.bros;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
