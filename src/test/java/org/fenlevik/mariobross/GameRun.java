@@ -1,0 +1,95 @@
+package org.fenlevik.mariobross;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+
+import java.lang.reflect.Proxy;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import platform.max.world.bros.AndroidLauncher;
+import platform.max.world.bros.stubs.StubGL20;
+
+/**
+ * Starts AndroidLauncher under Robolectric and does the GL thread's part: the surface at 800x480,
+ * then one onDrawFrame a frame. Input goes to libGDX's view as real MotionEvents and KeyEvents.
+ * At 800x480 a view pixel is a game unit; game y counts up from the bottom.
+ */
+public class GameRun {
+
+	public final AndroidLauncher activity;
+	private final AndroidGraphics graphics;
+	private final GL10 gl10 = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class}, (p, m, a) -> null);
+
+	public GameRun() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+		activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+		graphics = (AndroidGraphics) Gdx.graphics;
+		graphics.setGL20(StubGL20.create());
+		graphics.onSurfaceChanged(gl10, 800, 480);
+	}
+
+	public View view() {
+		return graphics.getView();
+	}
+
+	public GameRun frames(int n) {
+		for (int i = 0; i < n; i++) {
+			graphics.onDrawFrame(gl10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return this;
+	}
+
+	/** Frames until the fade to the next screen is over. */
+	public GameRun settle() {
+		return frames(70);
+	}
+
+	private void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, x, 480 - y, 0);
+		view().dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	public GameRun down(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		return frames(1);
+	}
+
+	public GameRun up(float x, float y) {
+		touch(MotionEvent.ACTION_UP, x, y);
+		return frames(1);
+	}
+
+	/** A tap at game point (x, y): pressed for one frame, then released. */
+	public GameRun tap(float x, float y) {
+		return down(x, y).up(x, y);
+	}
+
+	public GameRun keyDown(int keyCode) {
+		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		return frames(1);
+	}
+
+	public GameRun keyUp(int keyCode) {
+		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		return frames(1);
+	}
+
+	public GameRun key(int keyCode) {
+		return keyDown(keyCode).keyUp(keyCode);
+	}
+}
