@@ -2,6 +2,9 @@ package org.fenlevik.mariobross;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -12,11 +15,15 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 
 import java.lang.reflect.Proxy;
+import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 import platform.max.world.bros.AndroidLauncher;
 import platform.max.world.bros.stubs.StubGL20;
@@ -38,6 +45,18 @@ public class GameRun {
 		graphics = (AndroidGraphics) Gdx.graphics;
 		graphics.setGL20(StubGL20.create());
 		graphics.onSurfaceChanged(gl10, 800, 480);
+	}
+
+	/** The game's saved preferences, as an earlier run of the game would have left them. */
+	public static SharedPreferences saved() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("org.fenlevik.mariobross.android3", Context.MODE_PRIVATE);
+	}
+
+	/** How many sounds have been played so far, at the given volume. */
+	public static int soundsPlayed(float volume) {
+		SoundPool pool = ReflectionHelpers.getField(Gdx.audio, "soundPool");
+		List<ShadowSoundPool.Playback> played = ReflectionHelpers.getField(shadowOf(pool), "playedSounds");
+		return (int) played.stream().filter(p -> p.leftVolume == volume).count();
 	}
 
 	public View view() {
