@@ -2,6 +2,7 @@ package org.fenlevik.mariobross;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
 
 /**
  * Application entry point. It keeps the platform interface in a static field for code elsewhere to
@@ -22,6 +23,8 @@ public class Inicio extends ApplicationAdapter {
 	public void create() {
 
 		Gdx.input.setCatchBackKey(true);
+		// The Android backend only tracks isKeyJustPressed while an input processor is set.
+		Gdx.input.setInputProcessor(new InputAdapter());
 		
 		Textures.Load();
 

@@ -59,6 +59,44 @@ public class GameRun {
 		return (int) played.stream().filter(p -> p.leftVolume == volume).count();
 	}
 
+	/** From the title into level 1 of world 1, by taps. */
+	public GameRun enterLevel() {
+		return settle().tap(400, 240).settle().tap(230, 360).settle().tap(230, 360).settle();
+	}
+
+	/** Places an actor in the running level, as the editor does. */
+	public static <A extends Actor> A place(A actor) {
+		World.add(actor);
+		actor.Load();
+		return actor;
+	}
+
+	/** Holds D-pad right until the player reaches x, then lets go. */
+	public GameRun walkRightTo(float x) {
+		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+		for (int i = 0; i < 600 && Juego.p.x < x; i++) frames(1);
+		return keyUp(KeyEvent.KEYCODE_DPAD_RIGHT).frames(30);
+	}
+
+	/** Places an item just ahead of the player and walks into it. */
+	public GameRun pickUp(Actor item) {
+		item.x = Juego.p.x + 45;
+		item.y = Juego.p.y;
+		place(item);
+		return walkRightTo(Juego.p.x + 45);
+	}
+
+	/** A jump straight up, to its top. */
+	public GameRun jumpToTop() {
+		return keyDown(KeyEvent.KEYCODE_DPAD_UP).frames(13).keyUp(KeyEvent.KEYCODE_DPAD_UP);
+	}
+
+	public static int count(Class<?> kind) {
+		int n = 0;
+		for (int i = 0; i < World.size(); i++) if (kind.isInstance(World.get(i))) n++;
+		return n;
+	}
+
 	public View view() {
 		return graphics.getView();
 	}
