@@ -82,6 +82,23 @@ public class GameEditor
 		   // Editando el mapa //
 		if (EDIT_MODE)
 		{
+			// Elegimos lo que se va a colocar: N avanza y B retrocede por texturas //
+			if (Gdx.input.isKeyJustPressed(Keys.N) || Gdx.input.isKeyJustPressed(Keys.B))
+			{
+				int i = java.util.Arrays.asList(texturas).indexOf(SELECTED);
+				i += Gdx.input.isKeyJustPressed(Keys.N) ? 1 : texturas.length - 1;
+				SELECTED = texturas[i % texturas.length];
+				System.out.println("Seleccionado : " + SELECTED);
+			}
+			
+			// Opciones del actor a colocar, teclas 1 a 6 //
+			if (Gdx.input.isKeyJustPressed(Keys.NUM_1)){ INSIDE_ACTOR = !INSIDE_ACTOR; System.out.println("INSIDE_ACTOR : " + INSIDE_ACTOR);}
+			if (Gdx.input.isKeyJustPressed(Keys.NUM_2)){ INVISIBLE = !INVISIBLE; System.out.println("INVISIBLE : " + INVISIBLE);}
+			if (Gdx.input.isKeyJustPressed(Keys.NUM_3)){ EFECTO_AL_GOLPEAR = !EFECTO_AL_GOLPEAR; System.out.println("EFECTO_AL_GOLPEAR : " + EFECTO_AL_GOLPEAR);}
+			if (Gdx.input.isKeyJustPressed(Keys.NUM_4)){ TEXTURA_HACIA_IZQUIERDA = !TEXTURA_HACIA_IZQUIERDA; System.out.println("TEXTURA_HACIA_IZQUIERDA : " + TEXTURA_HACIA_IZQUIERDA);}
+			if (Gdx.input.isKeyJustPressed(Keys.NUM_5)){ NO_SE_PUEDE_DESTRUIR = !NO_SE_PUEDE_DESTRUIR; System.out.println("NO_SE_PUEDE_DESTRUIR : " + NO_SE_PUEDE_DESTRUIR);}
+			if (Gdx.input.isKeyJustPressed(Keys.NUM_6)){ IS_SOLID = !IS_SOLID; System.out.println("IS_SOLID : " + IS_SOLID);}
+			
 			// Borramos el mundo completo //
 			if (Gdx.input.isKeyJustPressed(Keys.DEL))
 			{
@@ -151,7 +168,7 @@ public class GameEditor
 				{
 					// Selects only the first actor in World order whose sprite bounds contain the
 					// cursor.
-					if (World.get(i).texture.getBoundingRectangle().contains(Core.getX(), Core.getY())) // si la textura contiene a x,y
+					if (World.get(i).texture.getBoundingRectangle().contains(Core.getX(), Core.getY() - 65)) // si la textura contiene a x,y
 					{
 						ACTOR_SELECTED = World.get(i);
 						break;
@@ -174,7 +191,7 @@ public class GameEditor
 				for (int i = 0;i < World.size();i++)
 				{
 					// No break here, so X queues every overlapping actor for deletion.
-					if (World.get(i).texture.getBoundingRectangle().contains(Core.getX(), Core.getY())) // si la textura contiene a x,y
+					if (World.get(i).texture.getBoundingRectangle().contains(Core.getX(), Core.getY() - 65)) // si la textura contiene a x,y
 					{
 						Juego.ACTOR_TO_DELETE.add(World.get(i));
 					}
@@ -187,7 +204,7 @@ public class GameEditor
 				// Changes z on every actor under the cursor, not only the first.
 				for (int i = 0;i < World.size();i++)
 				{
-					if (World.get(i).texture.getBoundingRectangle().contains(Core.getX(), Core.getY())) // si la textura contiene a x,y
+					if (World.get(i).texture.getBoundingRectangle().contains(Core.getX(), Core.getY() - 65)) // si la textura contiene a x,y
 					{
 						World.get(i).z++;
 						System.out.println("Z Buffer setado : " + World.get(i).z);
@@ -198,7 +215,7 @@ public class GameEditor
 			{
 				for (int i = 0;i < World.size();i++)
 				{
-					if (World.get(i).texture.getBoundingRectangle().contains(Core.getX(), Core.getY())) // si la textura contiene a x,y
+					if (World.get(i).texture.getBoundingRectangle().contains(Core.getX(), Core.getY() - 65)) // si la textura contiene a x,y
 					{
 						World.get(i).z--;
 						// z is clamped so it never goes below 0.
@@ -381,7 +398,7 @@ public class GameEditor
 		// Buscamos si se selecciona un actor
 			for (int i = 0;i < World.size();i++)
 			{
-				if (World.get(i).texture.getBoundingRectangle().contains(Core.getX(), Core.getY())) // si la textura contiene a x,y
+				if (World.get(i).texture.getBoundingRectangle().contains(Core.getX(), Core.getY() - 65)) // si la textura contiene a x,y
 				{
 					inside = World.get(i);
 					break;

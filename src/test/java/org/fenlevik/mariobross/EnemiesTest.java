@@ -13,19 +13,14 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EnemiesTest {
 
-	private static int interstitials() {
-		return ShadowLog.getLogsForTag("MobileCore").size() - 1;
-	}
-
 	@Test
 	public void sideHitsShrinkThenKillStompsKillAndShellsSlide() {
 		GameRun run = new GameRun().enterLevel();
-		int ads = interstitials();
+		int ads = GameRun.interstitials();
 		run.pickUp(new ActorItem(0, 0, "flower")).pickUp(new ActorItem(0, 0, "flower"));
 		assertTrue(ActorPlayer.star);
 
@@ -55,9 +50,9 @@ public class EnemiesTest {
 
 		// That was the second load; the fifth shows an interstitial.
 		run.key(KeyEvent.KEYCODE_L).key(KeyEvent.KEYCODE_L);
-		assertEquals(ads, interstitials());
+		assertEquals(ads, GameRun.interstitials());
 		run.key(KeyEvent.KEYCODE_L);
-		assertEquals(ads + 1, interstitials());
+		assertEquals(ads + 1, GameRun.interstitials());
 
 		// Landing on a walking enemy kills it and bounces the player.
 		ActorPlayer p = Juego.p;

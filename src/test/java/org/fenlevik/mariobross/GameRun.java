@@ -21,6 +21,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
@@ -91,6 +92,17 @@ public class GameRun {
 		return keyDown(KeyEvent.KEYCODE_DPAD_UP).frames(13).keyUp(KeyEvent.KEYCODE_DPAD_UP);
 	}
 
+	/** In edit mode, steps the editor's picker with N until it holds the given kind. */
+	public GameRun pick(String kind) {
+		for (int i = 0; i < GameEditor.texturas.length && !kind.equals(GameEditor.SELECTED); i++) key(KeyEvent.KEYCODE_N);
+		return this;
+	}
+
+	/** Interstitials requested since the launch, from the MobileCore stand-in's log. */
+	public static int interstitials() {
+		return ShadowLog.getLogsForTag("MobileCore").size() - 1;
+	}
+
 	public static int count(Class<?> kind) {
 		int n = 0;
 		for (int i = 0; i < World.size(); i++) if (kind.isInstance(World.get(i))) n++;
@@ -123,6 +135,11 @@ public class GameRun {
 
 	public GameRun down(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
+		return frames(1);
+	}
+
+	public GameRun move(float x, float y) {
+		touch(MotionEvent.ACTION_MOVE, x, y);
 		return frames(1);
 	}
 

@@ -7,14 +7,9 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LevelEndTest {
-
-	private static int interstitials() {
-		return ShadowLog.getLogsForTag("MobileCore").size() - 1;
-	}
 
 	private static void reachTheGoal(GameRun run) {
 		ActorTeleport goal = new ActorTeleport(0, 0, "flag1");
@@ -28,7 +23,7 @@ public class LevelEndTest {
 	public void theGoalPlaysWinMusicThenSavesShowsAdsAndUnlocksTheNextLevelOnce() {
 		GameRun.saved().edit().putBoolean("w1l4", true).commit();
 		GameRun run = new GameRun().enterLevel().walkRightTo(300);
-		int ads = interstitials();
+		int ads = GameRun.interstitials();
 
 		reachTheGoal(run);
 		assertTrue(Juego.END_LEVEL);
@@ -38,16 +33,16 @@ public class LevelEndTest {
 
 		// Four seconds after the goal, and only then, the level ends: once.
 		run.frames(140);
-		assertEquals(ads, interstitials());
+		assertEquals(ads, GameRun.interstitials());
 		assertFalse(GameRun.saved().getBoolean("w1l2", false));
 		run.frames(60).settle();
 		assertTrue(Pantalla.getPantalla() instanceof SelectMap);
-		assertEquals(ads + 1, interstitials());
+		assertEquals(ads + 1, GameRun.interstitials());
 		assertTrue(GameRun.saved().getBoolean("w1l2", false));
 		assertEquals(1, GameRun.saved().getInt("monedas", -1));
 		assertTrue(Sounds.isPlayingMusica("win"));
 		run.frames(300);
-		assertEquals(ads + 1, interstitials());
+		assertEquals(ads + 1, GameRun.interstitials());
 
 		// Level 4 is the last of its world: its end unlocks nothing.
 		run.tap(570, 120).settle();
