@@ -4,6 +4,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
+import java.util.Arrays;
+
 public class GameEditor 
 {
 	public static boolean EDIT_MODE = false;
@@ -85,7 +87,7 @@ public class GameEditor
 			// Elegimos lo que se va a colocar: N avanza y B retrocede por texturas //
 			if (Gdx.input.isKeyJustPressed(Keys.N) || Gdx.input.isKeyJustPressed(Keys.B))
 			{
-				int i = java.util.Arrays.asList(texturas).indexOf(SELECTED);
+				int i = Arrays.asList(texturas).indexOf(SELECTED);
 				i += Gdx.input.isKeyJustPressed(Keys.N) ? 1 : texturas.length - 1;
 				SELECTED = texturas[i % texturas.length];
 				System.out.println("Seleccionado : " + SELECTED);
@@ -167,7 +169,7 @@ public class GameEditor
 				for (int i = 0;i < World.size();i++)
 				{
 					// Selects only the first actor in World order whose sprite bounds contain the
-					// cursor.
+					// cursor, taken 65 up as for placing.
 					if (World.get(i).texture.getBoundingRectangle().contains(Core.getX(), Core.getY() - 65)) // si la textura contiene a x,y
 					{
 						ACTOR_SELECTED = World.get(i);
