@@ -23,13 +23,13 @@ public class ActorEnemyTurtleFly extends ActorMoving
     
     
     /**
-     * Stores its current position in screen space by subtracting the scroll.
+     * Stores its current position in screen space by adding the scroll.
      */
     public ActorEnemyTurtleFly(float x,float y,String textureName) 
     {
         super(x,y,textureName);
         
-        xactual = x-Scroll.value;
+        xactual = x+Scroll.value;
         yactual = y;
         
         camina.add(Textures.createAndroidTexture("turtle-wing-1"));
@@ -52,35 +52,36 @@ public class ActorEnemyTurtleFly extends ActorMoving
     @Override
     public void onUpdate()
     {
-        // Moves by speed per frame, not scaled by dt. The x and y checks are made against fields
-        // that this class never changes itself.
+        // Moves by speed per second. The x and y checks are made against fields that this class
+        // never changes itself: x and y stay where the turtle was placed.
         if ((x!=xdestino))
         {
-            xactual += (speed)*dir;
+            xactual += (speed*Core.dt)*dir;
         }
         
         if ((y!=ydestino))
         {
-            yactual += (speed)*ydir;
+            yactual += (speed*Core.dt)*ydir;
         }
         
         
-        // Turns around past the destination plus scroll, or when below its own x.
-        if (xactual>xdestino+Scroll.value)
+        // Turns around past the right end of its flight plus scroll, or below the left end; the
+        // destination may lie on either side of its own x.
+        if (xactual>Math.max(xdestino,x)+Scroll.value)
         {
             dir = -1;
         }
-        else if (xactual<x)
+        else if (xactual<Math.min(xdestino,x))
         {
             dir = 1;
         }
         
-        // ydir reverses past ydestino, or when below its own y.
-        if (yactual>ydestino) 
+        // ydir reverses above the top of its flight, or below the bottom.
+        if (yactual>Math.max(ydestino,y)) 
         {
             ydir=-1;
         }
-        else if (yactual<y)
+        else if (yactual<Math.min(ydestino,y))
         {
             ydir = 1;
         }
@@ -89,6 +90,20 @@ public class ActorEnemyTurtleFly extends ActorMoving
         actual += frames * Core.dt;
         if ((int)actual > anim.size()-1) actual = 0;
         texture = anim.get((int) actual); 
+    }
+
+    /**
+     * In play the sprite and the collision rect follow the flight, not the placed cell.
+     */
+    @Override
+    public void UpdateTexture()
+    {
+        super.UpdateTexture();
+        if (!GameEditor.EDIT_MODE)
+        {
+            texture.setPosition(xactual, yactual);
+            rect.setPosition(xactual, yactual);
+        }
     }
 
     @Override

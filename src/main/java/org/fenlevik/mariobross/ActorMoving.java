@@ -98,15 +98,17 @@ public abstract class ActorMoving extends Actor
 						if (!(this instanceof ActorPlayerFire && World.get(i) instanceof ActorPlayer))
 							if (!(this instanceof ActorPlayer) && !(this instanceof ActorPlayerFire) && !agarrable && !(this instanceof ActorEnemyTurtle && ((ActorEnemyTurtle) this).dormida > 0) || !(World.get(i) instanceof ActorEnemyBlock))
 							{
-								// Non-players bounce back when they hit something sideways.
-								if (!(this instanceof ActorPlayer))
-									dir *= -1;
 								Juego.COLISIONES.add(new Colision(this,World.get(i),caida,true));
 								// Grabbable actors still produce a Colision but do not block
-								// movement. The loop stops at the first hit.
+								// movement. The loop stops at the first hit that blocks, and
+								// non-players bounce back from it.
 								if (!(World.get(i).agarrable))
+								{
+									if (!(this instanceof ActorPlayer))
+										dir *= -1;
 									limpio = false;
-								break;									
+									break;
+								}
 							}
 			}
 

@@ -375,9 +375,9 @@ public class ActorPlayer extends ActorMoving
 				avance = 0;
 		}
 		
-		// A shot needs the cooldown to be expired and fewer than 3 fireballs alive. The fireball
-		// is created in screen space, offset by Scroll.value.
-		if ((Gdx.input.isKeyJustPressed(Keys.SPACE) || Controls.shoot.isOn()) && ActorPlayerFire.time<0 && ActorPlayerFire.shoots<3)
+		// A shot needs the star, the cooldown to be expired and fewer than 3 fireballs alive. The
+		// fireball is created in screen space, offset by Scroll.value.
+		if ((Gdx.input.isKeyJustPressed(Keys.SPACE) && star || Controls.shoot.isOn()) && ActorPlayerFire.time<0 && ActorPlayerFire.shoots<3)
 		{
 			World.add(new ActorPlayerFire(x + Scroll.value, y + 10, "fire"));
 			World.getLast().Load();

@@ -40,8 +40,8 @@ public class DiskManager {
         		root = xml.parse(Gdx.files.internal(map).readString());
         	}
         }catch(Exception e){
-            // A missing or malformed file leaves the world already cleared and Juego.p null, with
-            // no message printed.
+            // A missing or malformed file leaves the world already cleared and Juego.p null.
+            System.out.println("Error to load map! "+e.toString());
             return;
         }
         
@@ -577,7 +577,6 @@ public class DiskManager {
                     .pop();
         }else if (actor instanceof ActorTeleport){
             ActorTeleport a = (ActorTeleport) actor;
-            // Teleports never write "final", so endlevel is reloaded as false.
             xml.element("bloque")
                     .attribute("type","teleport")
                     .attribute("dir",a.dir)
@@ -585,6 +584,7 @@ public class DiskManager {
                     .attribute("y", a.y)
                     .attribute("xd", a.xd)
                     .attribute("yd", a.yd)
+                    .attribute("final", a.endlevel)
                     .attribute("fisica",a.fisica)
                     .attribute("textureName",a.textureName)
                     .attribute("inside", inside)

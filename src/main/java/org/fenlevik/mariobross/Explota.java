@@ -17,9 +17,9 @@ public class Explota extends Actor {
 		texture = actor.texture;
 		
 		// Divides by a random 1 to 10, so there are one to ten pieces per axis. A texture narrower
-		// than the divisor gives a width of 0 and an integer division by zero in the loop.
-		piecesx = (int)(actor.texture.getWidth())/((int)(Math.random()*10)+1);
-		piecesy = (int)(actor.texture.getHeight())/((int)(Math.random()*10)+1);
+		// than the divisor gets pieces 1 wide, one per pixel.
+		piecesx = Math.max(1, (int)(actor.texture.getWidth())/((int)(Math.random()*10)+1));
+		piecesy = Math.max(1, (int)(actor.texture.getHeight())/((int)(Math.random()*10)+1));
 		
 		for(int xf = 0;xf< texture.getWidth() / piecesx;xf++)
 		{

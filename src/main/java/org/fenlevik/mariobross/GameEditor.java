@@ -354,11 +354,13 @@ public class GameEditor
 			}
 	
 			// Agregar //
-			if (Gdx.input.isKeyPressed(Keys.C))
+			if (Gdx.input.isKeyPressed(Keys.C) && !MUST_DEFINE_LAST_PLATFORM)
 			{
 				// C is checked while held, not just pressed, so it adds once per frame. An actor
 				// is added only if no actor sits exactly at this world cell, so dragging while
-				// holding C paints a line without stacking duplicates.
+				// holding C paints a line without stacking duplicates. While a destination is
+				// owed, C adds nothing, as a tap doesn't, so World.getLast() stays the actor
+				// that waits for it.
 				boolean agregar = true;
 				for (int i = 0;i < World.size();i++)
 				{

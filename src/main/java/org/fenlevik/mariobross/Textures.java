@@ -340,9 +340,7 @@ public class Textures {
         
         TEXTURE_DEFINITION.put("flag1",new TextureDef("World/endgame/flag1", "images/World/endgame/flag1.png"));
         TEXTURE_DEFINITION.put("flag2",new TextureDef("World/endgame/flag2", "images/World/endgame/flag2.png"));
-        // The Android entry for this key is the same path as "flag2", while its desktop file is
-        // "flag3.png". On Android both keys then share one cache entry and one Texture.
-        TEXTURE_DEFINITION.put("flag3",new TextureDef("World/endgame/flag2", "images/World/endgame/flag3.png"));
+        TEXTURE_DEFINITION.put("flag3",new TextureDef("World/endgame/flag3", "images/World/endgame/flag3.png"));
 
         // Block frames 1 to 5, with a matching "empty" set of five.
         TEXTURE_DEFINITION.put("gold-block-1",new TextureDef("World/gold/gold-block-1", "images/World/gold/gold-block-1.png"));

@@ -42,10 +42,13 @@ public class EditorModeTest {
 		Array<XmlReader.Element> bloques = saved();
 		assertEquals(37, bloques.size);
 		int brick = -1, gold = -1;
+		String ends = null;
 		for (int i = 0; i < bloques.size; i++) {
 			if (bloques.get(i).getAttribute("textureName").equals("brick")) brick = i;
 			if (bloques.get(i).getAttribute("textureName").equals("gold-block-1")) gold = i;
+			if (bloques.get(i).getAttribute("type").equals("teleport")) ends = bloques.get(i).getAttribute("final", null);
 		}
+		assertEquals("true", ends);
 		assertEquals("200", bloques.get(brick).getAttribute("x"));
 		assertEquals("160", bloques.get(brick).getAttribute("y"));
 		assertEquals("false", bloques.get(gold).getAttribute("inside"));

@@ -39,6 +39,18 @@ public class EditorPlaceTest {
 		assertEquals(600, teleport.xd, 0);
 		assertEquals(240, teleport.yd, 0);
 
+		// While a destination is owed, C adds nothing, whatever is picked.
+		run.pick("Platform 1");
+		run.tap(605, 390);
+		ActorStatic platform = (ActorStatic) at(600, 320);
+		int owed = World.size();
+		run.pick("Enemy Black");
+		run.down(685, 390).frames(10).up(685, 390).keyDown(KeyEvent.KEYCODE_C).frames(3).keyUp(KeyEvent.KEYCODE_C);
+		assertEquals(owed, World.size());
+		run.tap(685, 390);
+		assertTrue(platform.PlatformDefined);
+		assertEquals(680, platform.pxdestino, 0);
+
 		// Held, C places once per cell.
 		run.pick("Brick");
 		int actors = World.size();

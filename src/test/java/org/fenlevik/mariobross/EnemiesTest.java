@@ -54,6 +54,24 @@ public class EnemiesTest {
 		run.key(KeyEvent.KEYCODE_L);
 		assertEquals(ads + 1, GameRun.interstitials());
 
+		// A flying turtle flies from where it was placed to its destination, on either side, then
+		// turns back.
+		ActorEnemyTurtleFly fly = GameRun.place(new ActorEnemyTurtleFly(600, 300, "turtle-wing-1"));
+		fly.xdestino = 700;
+		fly.ydestino = 300;
+		fly.dir = 1;
+		ActorEnemyTurtleFly left = GameRun.place(new ActorEnemyTurtleFly(600, 380, "turtle-wing-1"));
+		left.xdestino = 500;
+		left.ydestino = 380;
+		left.dir = -1;
+		run.frames(30);
+		assertTrue(fly.rect.x > 680);
+		assertTrue(left.rect.x < 520);
+		assertEquals(fly.rect.x, fly.texture.getX(), 0);
+		run.frames(30);
+		assertTrue(fly.rect.x < 680);
+		assertTrue(left.rect.x > 520);
+
 		// Landing on a walking enemy kills it and bounces the player.
 		ActorPlayer p = Juego.p;
 		run.jumpToTop();
