@@ -26,7 +26,7 @@ public class Button {
 
 		this.x = x;
 		this.y = y;
-		// A single-texture button never changes sprite. DraW takes the plain branch for it.
+		// A single-texture button never changes sprite. Draw takes the plain branch for it.
 		this.texture = Textures.createTexture(texture);
 		color = Color.WHITE;
 	}
@@ -101,7 +101,7 @@ public class Button {
 				if (Gdx.input.isTouched(i)) {
 
 					// Uses the sprite's bounds as last drawn, so a button is only hit-tested
-					// correctly after DraW has positioned it.
+					// correctly after Draw has positioned it.
 					if (texture.getBoundingRectangle().contains(
 							Core.cam.position.x - ((Core.cam.viewportWidth) / 2) + Core.getX(i),
 							Core.cam.position.y - ((Core.cam.viewportHeight) / 2) + Core.getY(i))) {
@@ -115,7 +115,7 @@ public class Button {
 
 	}
 
-	public void DraW() {
+	public void Draw() {
 
 		if (texPress != null) {
 
@@ -166,12 +166,12 @@ public class Button {
 	}
 
 	/**
-	 * The alpha is kept and reused by later calls to DraW().
+	 * The alpha is kept and reused by later calls to Draw().
 	 */
-	public void DraW(float alpha) {
+	public void Draw(float alpha) {
 	
 		this.alpha = alpha;
-		DraW();
+		Draw();
 		
 	}
 	

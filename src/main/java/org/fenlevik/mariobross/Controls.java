@@ -90,12 +90,12 @@ public class Controls {
 			background.setPosition((Core.cam.position.x) - ((Core.cam.viewportWidth) / 2), (Core.cam.position.y) - ((Core.cam.viewportHeight) / 2));
 			background.draw(Core.b,alpha);
 			
-			left.DraW(alpha);
-			right.DraW(alpha);
-			jump.DraW(alpha);			
-			shoot.DraW(alpha);
-			sound.DraW(alpha);
-			pause.DraW(alpha);
+			left.Draw(alpha);
+			right.Draw(alpha);
+			jump.Draw(alpha);			
+			shoot.Draw(alpha);
+			sound.Draw(alpha);
+			pause.Draw(alpha);
 			
 			// The pause overlay is drawn last so it covers the controls.
 			if(Juego.EN_PAUSA)

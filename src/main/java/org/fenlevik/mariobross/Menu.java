@@ -23,7 +23,7 @@ public class Menu extends SeccionJuego{
 
 	@Override
 	public void Draw() {
-		play.DraW();
+		play.Draw();
 	}
 
 	@Override

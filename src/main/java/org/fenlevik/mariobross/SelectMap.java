@@ -77,7 +77,7 @@ public class SelectMap extends SeccionJuego {
 		background.setPosition(Core.cam.position.x-Core.cam.viewportWidth/2,Core.cam.position.y-Core.cam.viewportHeight/2);
 		background.draw(Core.b);
 		for(int i=0;i<buttons.size();i++){
-			buttons.get(i).DraW();
+			buttons.get(i).Draw();
 		}
 	}
 

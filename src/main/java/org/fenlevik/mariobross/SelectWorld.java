@@ -117,7 +117,7 @@ public class SelectWorld extends SeccionJuego {
 				- (Core.cam.viewportHeight / 2));
 		background.draw(Core.b);
 		for (int i = 0; i < buttons.size(); i++) {
-			buttons.get(i).DraW();
+			buttons.get(i).Draw();
 			// Every locked world gets the yellow 500-coin price sprite over its button's corner.
 			if (buttons.get(i).getColor() == Color.GRAY) {
 				coins.setColor(Color.YELLOW);
