@@ -25,8 +25,8 @@ public class Core {
 		
 		// Ratio of screen pixels to camera units. It is taken once at startup, so a later resize
 		// is not picked up.
-		scx = (float)(Gdx.graphics.getWidth()) / (float)(cam.viewportWidth);
-		scy = (float)(Gdx.graphics.getHeight()) / (float)(cam.viewportHeight);
+		scx = Gdx.graphics.getWidth() / cam.viewportWidth;
+		scy = Gdx.graphics.getHeight() / cam.viewportHeight;
 		
 		b.setProjectionMatrix(cam.combined);
 	}
@@ -34,25 +34,25 @@ public class Core {
 	public static float getX(){
 
 		
-		return (float)(Gdx.input.getX()) / scx;
+		return Gdx.input.getX() / scx;
 	}
 	public static float getY(){
 		
 		
 		// Screen y grows downward and camera y upward, so the touch y is flipped before scaling.
 		// On a 960-pixel-tall screen, a touch at y 0 maps to 480.
-		return (float)(Gdx.graphics.getHeight() - Gdx.input.getY()) / (float)(scy);
+		return (Gdx.graphics.getHeight() - Gdx.input.getY()) / scy;
 	}
 	
 	public static float getX(int i){
 
 		
-		return (float)(Gdx.input.getX(i)) / scx;
+		return Gdx.input.getX(i) / scx;
 	}
 	public static float getY(int i){
 		
 		
-		return (float)(Gdx.graphics.getHeight() - Gdx.input.getY(i)) / (float)(scy);
+		return (Gdx.graphics.getHeight() - Gdx.input.getY(i)) / scy;
 	}
 	
 	
@@ -62,7 +62,7 @@ public class Core {
 		Gdx.gl20.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		Gdx.gl20.glClearColor(0f, 0f, 0f, 1f);
 		// fixed step of 1/60 s
-		dt = 0.016666668f;
+		dt = 1 / 60f;
 	}
 
 	public static void Begin() {
