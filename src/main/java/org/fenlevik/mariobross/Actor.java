@@ -101,9 +101,7 @@ public abstract class Actor
         
         // Centers a sprite whose width isn't a multiple of 40 inside the cells it spans. For
         // example, width 50 spans 2 cells, so (2-1.25)*40/2 = 15.
-        float correct = ((float)Math.ceil(texture.getWidth()/40.0f)-texture.getWidth()/40.0f)*40.0f/2.0f;
-
-        return correct;
+        return ((float)Math.ceil(texture.getWidth()/40.0f)-texture.getWidth()/40.0f)*40.0f/2.0f;
     }
 
     private float correctPosY()
@@ -113,9 +111,7 @@ public abstract class Actor
 
         rect.height = texture.getHeight();
 
-        float correct = ((float)Math.ceil(texture.getHeight()/40.0f)-texture.getHeight()/40.0f)*40.0f/2.0f;
-
-        return correct;
+        return ((float)Math.ceil(texture.getHeight()/40.0f)-texture.getHeight()/40.0f)*40.0f/2.0f;
     }
 
     public void updateAltura()
