@@ -86,7 +86,7 @@ public class Textures {
      * Android ones. They are not in the form createTexture expects, because that method adds
      * "data/" and an extension itself.
      */
-    public static String getWindows(String texture)
+    public static String getDesktop(String texture)
     {
         return TEXTURE_DEFINITION.get(texture).getDesktop();
     }
